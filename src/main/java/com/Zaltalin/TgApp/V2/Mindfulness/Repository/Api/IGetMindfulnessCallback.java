@@ -1,0 +1,9 @@
+package com.Zaltalin.TgApp.V2.Mindfulness.Repository.Api;
+
+import org.json.JSONObject;
+
+public interface IGetMindfulnessCallback {
+    void onGetMindfulnessSuccess(JSONObject response);
+
+    void onGetMindfulnessError();
+}

@@ -1,0 +1,9 @@
+package com.Zaltalin.TgApp.V2.Reservations.Repository;
+
+public interface ICancelReservationsCallback {
+    void onCancelBookSuccess();
+
+    void onCancelBookError();
+
+    void onErrorCodeBook(String codeBookErrorMessage);
+}

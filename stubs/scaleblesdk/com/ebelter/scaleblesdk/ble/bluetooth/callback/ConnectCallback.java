@@ -1,0 +1,16 @@
+package com.ebelter.scaleblesdk.ble.bluetooth.callback;
+
+import android.bluetooth.BluetoothDevice;
+
+/**
+ * Stand-in for the Bluetooth scale SDK (com.ebelter.scaleblesdk), which is not served: only the members the app calls.
+ */
+public interface ConnectCallback {
+    void onConnected(BluetoothDevice device);
+
+    void onScaleWake();
+
+    void onScaleSleep();
+
+    void onDisConnected();
+}

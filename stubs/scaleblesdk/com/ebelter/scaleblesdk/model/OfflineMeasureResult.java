@@ -1,0 +1,7 @@
+package com.ebelter.scaleblesdk.model;
+
+/**
+ * Stand-in for the Bluetooth scale SDK (com.ebelter.scaleblesdk), which is not served: only the members the app calls.
+ */
+public class OfflineMeasureResult {
+}
