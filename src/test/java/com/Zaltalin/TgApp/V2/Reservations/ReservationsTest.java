@@ -1,6 +1,7 @@
 package com.Zaltalin.TgApp.V2.Reservations;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.Zaltalin.TgApp.Reservas.Model_Bloque_List_Historial_Reservas;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
 import com.Zaltalin.TgApp.V2.Application.ClassApplication;
 import com.Zaltalin.TgApp.V2.Reservations.Activity.CancelReservationsActivity;
+import com.Zaltalin.TgApp.V2.Reservations.Activity.ReservationsBaseActivity;
 import com.Zaltalin.TgApp.V2.Reservations.Activity.ReservationsWithPostsActivity;
 import com.Zaltalin.TgApp.V2.Reservations.Activity.ReservationsWithoutPostsActivity;
 import com.google.gson.JsonArray;
@@ -53,7 +55,7 @@ public class ReservationsTest {
 
     private static <T extends Activity> T open(Class<T> screen, Serializable item, String day) {
         Intent intent = new Intent(ClassApplication.getContext(), screen)
-                .putExtra(ReservationsWithoutPostsActivity.EXTRA_ITEMS, new ArrayList<>(Collections.singletonList(item)))
+                .putExtra(ReservationsBaseActivity.EXTRA_ITEMS, new ArrayList<>(Collections.singletonList(item)))
                 .putExtra(ReservationsWithoutPostsActivity.EXTRA_DAY, day)
                 .putExtra(ReservationsWithoutPostsActivity.EXTRA_MONTH, "12")
                 .putExtra(ReservationsWithoutPostsActivity.EXTRA_YEAR, "2026");
@@ -66,7 +68,7 @@ public class ReservationsTest {
     private static String clickForMessage(Activity activity, int button) {
         ShadowAlertDialog.reset();
         activity.findViewById(button).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 

@@ -31,14 +31,14 @@ public class ReservationsWithPostsActivity extends ReservationsWithoutPostsActiv
     }
 
     @Override
-    public void adjustGridviewSize(int itemWidth) {
-        gridPosts.setNumColumns((int) Math.ceil(Math.sqrt(itemWidth)));
+    public void adjustGridviewSize(int posts) {
+        gridPosts.setNumColumns((int) Math.ceil(Math.sqrt(posts)));
     }
 
     @Override
-    public void setDataGridViewPosts(ArrayList<Model_GridView_Puestos> modelPuestosBooked, int[] newDisponible, int itemWidth) {
+    public void setDataGridViewPosts(ArrayList<Model_GridView_Puestos> modelPuestosBooked, int[] newDisponible, int partnerHasReservedTheSpace) {
         freePosts = newDisponible;
-        ownPost = itemWidth;
+        ownPost = partnerHasReservedTheSpace;
         postsAdapter = new ArrayAdapter<Model_GridView_Puestos>(this, R.layout.item_post, modelPuestosBooked) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -60,8 +60,8 @@ public class ReservationsWithPostsActivity extends ReservationsWithoutPostsActiv
     }
 
     @Override
-    public void updateDataGridViewPosts(int variableCantColStatic) {
-        pickedPost = variableCantColStatic;
+    public void updateDataGridViewPosts(int positionItem) {
+        pickedPost = positionItem;
         postsAdapter.notifyDataSetChanged();
     }
 

@@ -1,11 +1,8 @@
 package com.Zaltalin.TgApp.V2.Reservations.Activity;
 
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.CalendarContract;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -16,9 +13,6 @@ import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
 import com.Zaltalin.TgApp.Reservas.SendCalendarData;
 import com.Zaltalin.TgApp.V2.Application.ClassApplication;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
-import com.Zaltalin.TgApp.V2.Common.CommonFuctions.FontChangeCrawler;
-import com.Zaltalin.TgApp.V2.Common.CommonFuctions.FontFunctions;
 import com.Zaltalin.TgApp.V2.Reservations.Presenter.IReservationsWithoutPostsPresenter;
 import com.Zaltalin.TgApp.V2.Reservations.Presenter.ReservationsWithoutPostsPresenter;
 import com.Zaltalin.TgApp.V2.Reservations.View.IReservastionsWithoutPosts;
@@ -29,34 +23,23 @@ import java.util.ArrayList;
  * Books or cancels a class without posts. Started with the class in a list (EXTRA_ITEMS) and its
  * date in three parts.
  */
-public class ReservationsWithoutPostsActivity extends TgBaseActivity implements IReservastionsWithoutPosts {
-    public static final String EXTRA_ITEMS = "ITEMS_AADD";
+public class ReservationsWithoutPostsActivity extends ReservationsBaseActivity implements IReservastionsWithoutPosts {
     public static final String EXTRA_DAY = "DATE_DAY";
     public static final String EXTRA_MONTH = "DATE_MONTH";
     public static final String EXTRA_YEAR = "DATE_YEAR";
     protected IReservationsWithoutPostsPresenter presenter;
     protected Button btnAccept;
-    protected Button btnCancel;
     protected TextView tvMessage;
     protected GridView gridPosts;
     protected ProgressBar pbPlaces;
-    private TextView tvActivity;
-    private TextView tvSchedule;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_reservations);
-        tvActivity = (TextView) findViewById(R.id.tv_activity);
-        tvSchedule = (TextView) findViewById(R.id.tv_schedule);
         tvMessage = (TextView) findViewById(R.id.tv_message);
         gridPosts = (GridView) findViewById(R.id.grid_posts);
         pbPlaces = (ProgressBar) findViewById(R.id.pb_places);
         btnAccept = (Button) findViewById(R.id.btn_accept);
-        btnCancel = (Button) findViewById(R.id.btn_cancelReservations);
-        setToolbar();
-        setFont();
         presenter = createPresenter();
         Intent intent = getIntent();
         presenter.onCreate((ArrayList) intent.getSerializableExtra(EXTRA_ITEMS), intent.getStringExtra(EXTRA_DAY),
@@ -70,25 +53,11 @@ public class ReservationsWithoutPostsActivity extends TgBaseActivity implements 
     @Override
     public void loadData(Model_Bloque_Reservas_Diarias data) {
         Intent intent = getIntent();
-        tvActivity.setText(data.getNombreActividad());
-        tvSchedule.setText(intent.getStringExtra(EXTRA_DAY) + "/" + intent.getStringExtra(EXTRA_MONTH) + "/"
+        showActivity(data.getNombreActividad(), intent.getStringExtra(EXTRA_DAY) + "/" + intent.getStringExtra(EXTRA_MONTH) + "/"
                 + intent.getStringExtra(EXTRA_YEAR) + "  " + data.getHorario());
         boolean booked = data.getClaseReservada() != 0;
         btnAccept.setVisibility(booked ? View.GONE : View.VISIBLE);
         btnCancel.setVisibility(booked ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void setFont() {
-        FontFunctions.getDefaultFontChangeCrawler(this);
-        FontChangeCrawler.replaceFonts(findViewById(android.R.id.content));
-    }
-
-    @Override
-    public void setToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.txt_reservations);
-        setSupportActionBar(toolbar);
     }
 
     @Override
@@ -104,30 +73,8 @@ public class ReservationsWithoutPostsActivity extends TgBaseActivity implements 
     }
 
     @Override
-    public void setButtonEnableCancel(boolean result) {
-        btnCancel.setEnabled(result);
-    }
-
-    @Override
     public void setButtonEnableAccept(boolean result) {
         btnAccept.setEnabled(result);
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    @Override
-    public void showProgressDialogErrorCodeBook(String codeBook) {
-        new AlertDialog.Builder(this).setMessage(codeBook).setPositiveButton(android.R.string.ok, null).show();
-    }
-
-    @Override
-    public void showProgressDialog() {
-        progressDialog = ProgressDialog.show(this, null, getString(R.string.txt_loading));
     }
 
     @Override
@@ -139,11 +86,6 @@ public class ReservationsWithoutPostsActivity extends TgBaseActivity implements 
     }
 
     @Override
-    public void finishView() {
-        finish();
-    }
-
-    @Override
     public void logAnalyticsEvent(String message) {
         Bundle params = new Bundle();
         params.putString("idHorarioActividad", message);
@@ -152,7 +94,6 @@ public class ReservationsWithoutPostsActivity extends TgBaseActivity implements 
 
     @Override
     protected void onDestroy() {
-        hideProgressDialog();
         presenter.onDestroy();
         super.onDestroy();
     }
