@@ -137,7 +137,7 @@ public class MyWeighingsTest {
         assertEquals(string(R.string.txt_new_weighings), rows.get(1));
         assertEquals("PROTEÍNAS 17,5 %", rows.get(10));
         assertEquals(11, rows.size());
-        assertEquals("[15/12/2026   72.5 Kg]", rows(weighings, R.id.layout_graph).toString());
+        assertEquals("[15/12/2026   72,5 Kg]", rows(weighings, R.id.layout_graph).toString());
     }
 
     @Test
@@ -158,7 +158,7 @@ public class MyWeighingsTest {
         assertEquals("80,2 Kg\n06/11/2026", rows.get(0));
         assertEquals("GRASA CORPORAL 20,8 %", rows.get(3));
         assertEquals(9, rows.size());
-        assertEquals("[06/11/2026   80.2 Kg, 02/10/2026   81.4 Kg]", rows(weighings, R.id.layout_graph).toString());
+        assertEquals("[06/11/2026   80,2 Kg, 02/10/2026   81,4 Kg]", rows(weighings, R.id.layout_graph).toString());
     }
 
     @Test

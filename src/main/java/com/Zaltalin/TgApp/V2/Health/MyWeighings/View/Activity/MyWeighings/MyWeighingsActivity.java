@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+import com.Zaltalin.TgApp.V2.Common.CommonFuctions.UnitsFunctions;
 import com.Zaltalin.TgApp.V2.Health.MyWeighings.Dbo.Weighings;
 import com.Zaltalin.TgApp.V2.Health.MyWeighings.Presenter.MyWeighings.MyWeighingsPresenterImpl;
 import com.Zaltalin.TgApp.V2.Health.MyWeighings.View.Activity.SyncWeighingMachine.SyncWeighingMachineActivity;
@@ -80,7 +81,7 @@ public class MyWeighingsActivity extends TgBaseActivity implements IMyWeighings 
         layoutGraph.removeAllViews();
         for (Weighings weighing : weighings) {
             TextView point = (TextView) getLayoutInflater().inflate(R.layout.item_header_weighing, layoutGraph, false);
-            point.setText(weighing.getDateScale() + "   " + weighing.getWeight() + " " + unit);
+            point.setText(weighing.getDateScale() + "   " + UnitsFunctions.decimalFormat((float) UnitsFunctions.formatDecimal(weighing.getWeight())) + " " + unit);
             layoutGraph.addView(point);
         }
     }
