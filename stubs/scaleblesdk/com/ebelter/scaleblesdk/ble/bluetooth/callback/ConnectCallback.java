@@ -1,3 +1,4 @@
+// Stand-in for the Bluetooth scale SDK, which is not served (see README: Stand-ins).
 package com.ebelter.scaleblesdk.ble.bluetooth.callback;
 
 import android.bluetooth.BluetoothDevice;
