@@ -141,12 +141,26 @@ public class MyWeighingsTest {
     }
 
     @Test
-    public void measurementWithoutMuscleMassIsDefective() {
+    public void defectiveMeasurementIsNotShownNorSavedAndRowsUseTheMemberUnit() {
         SyncWeighingMachineActivity scale = connectScale();
         ScaleBleManager.getInstance().onMeasure(new MeasureResult("2026-12-15 08:30:00", "Kg", 72.5f, -1f, -1f, 3.1f, 58.4f, 1650f, 7f, 22.4f, 17.5f));
         assertEquals(string(R.string.msg_defective_weighing), ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows(scale, R.id.layout_weighing).size());
         assertEquals(View.GONE, scale.findViewById(R.id.btn_save).getVisibility());
+
+        ClassApplication.getContext().getSharedPreferences("UnidadesMedida", Context.MODE_PRIVATE).edit().putString("UnidadKg", "Lb").commit();
+        ScaleBleManager.getInstance().onMeasure(new MeasureResult("2026-12-15 08:30:00", "Lb", 198.6f, 18.2f, 121.9f, 3.1f, 58.4f, 1650f, 7f, 22.4f, 17.5f));
+        assertEquals("198,6 Lb\n15/12/2026", rows(scale, R.id.layout_weighing).get(0));
+        assertEquals("PESO 198,6 Lb", rows(scale, R.id.layout_weighing).get(1));
+        int stored = backend.state().getAsJsonArray("pesajes").size();
+        for (MeasureResult defective : new MeasureResult[]{
+                new MeasureResult("2026-12-15 08:31:00", "Lb", 198.6f, 18.2f, -1f, 3.1f, 58.4f, 1650f, 7f, 22.4f, 17.5f),
+                new MeasureResult("2026-12-15 08:32:00", "Lb", 198.6f, -1f, 121.9f, 3.1f, 58.4f, 1650f, 7f, 22.4f, 17.5f)}) {
+            ScaleBleManager.getInstance().onMeasure(defective);
+            scale.findViewById(R.id.btn_save).performClick();
+            assertEquals(string(R.string.msg_error_weighing), ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(stored, backend.state().getAsJsonArray("pesajes").size());
     }
 
     @Test

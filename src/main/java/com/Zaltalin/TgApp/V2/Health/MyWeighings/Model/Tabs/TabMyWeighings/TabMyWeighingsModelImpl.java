@@ -258,9 +258,7 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
                 clearWeighingsArray();
                 addHeaderGraphic(measureResult.getWeight(), measureResult.getWeightUnit(), weighings.getDateScale());
                 addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), weighings.getDateScale());
-                // The weight row here always uses "Kg", while the other weight-based rows use the
-                // saved unit.
-                objectsWeighings.add(getWeightCategory(UnitsFunctions.formatDecimal(weighings.getWeight()), "Kg"));
+                objectsWeighings.add(getWeightCategory(UnitsFunctions.formatDecimal(weighings.getWeight()), getWeightUnit()));
                 objectsWeighings.add(getBodyFatPercentageCategory(UnitsFunctions.formatDecimal(weighings.getMassFat()), fatUnit));
                 objectsWeighings.add(getMuscleMass(UnitsFunctions.formatDecimal(weighings.getMassMuscle()), getWeightUnit()));
                 objectsWeighings.add(getBMICategory(UnitsFunctions.formatDecimal(weighings.getImc()), ""));
@@ -290,7 +288,7 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
     @Override
     public void sendWeighing(Weighings weighings) {
 
-        if ((!weighings.getMassMuscle().equals("-1")) && (!weighings.getMassFat().equals("-1"))) {
+        if ((!weighings.getMassMuscle().equals("-1,0")) && (!weighings.getMassFat().equals("-1,0"))) {
             if (sendWeighingApiCallManager != null) {
                 sendWeighingApiCallManager.sendWeighing(this, weighings);
             }
