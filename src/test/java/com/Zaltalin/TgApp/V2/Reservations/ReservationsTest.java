@@ -39,6 +39,7 @@ import static com.Zaltalin.TgApp.AppTestSupport.signIn;
 import static com.Zaltalin.TgApp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -132,6 +133,10 @@ public class ReservationsTest {
         CancelReservationsActivity screen = open(CancelReservationsActivity.class,
                 new Model_Bloque_List_Historial_Reservas("R-1", "Yoga", "21/12/2026", "10:00 - 11:00"), "21");
         assertEquals(View.GONE, screen.findViewById(R.id.layout_current_status).getVisibility());
+        TextView activity = screen.findViewById(R.id.tv_activity);
+        assertEquals("Yoga", activity.getText().toString());
+        assertTrue(activity.isShown());
+        assertTrue(screen.findViewById(R.id.tv_schedule).isShown());
         screen.findViewById(R.id.btn_cancelReservations).performClick();
         waitFor(screen::isFinishing);
         assertEquals(0, backend.state().getAsJsonArray("reservas").size());
