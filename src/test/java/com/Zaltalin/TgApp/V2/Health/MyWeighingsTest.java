@@ -155,8 +155,10 @@ public class MyWeighingsTest {
         int stored = backend.state().getAsJsonArray("pesajes").size();
         for (MeasureResult defective : new MeasureResult[]{
                 new MeasureResult("2026-12-15 08:31:00", "Lb", 198.6f, 18.2f, -1f, 3.1f, 58.4f, 1650f, 7f, 22.4f, 17.5f),
-                new MeasureResult("2026-12-15 08:32:00", "Lb", 198.6f, -1f, 121.9f, 3.1f, 58.4f, 1650f, 7f, 22.4f, 17.5f)}) {
+                new MeasureResult("2026-12-15 08:32:00", "Lb", 198.6f, -1f, 121.9f, 3.1f, 58.4f, 1650f, 7f, 22.4f, 17.5f),
+                new MeasureResult("2026-12-15 08:33:00", "Lb", 198.6f, 0f, 121.9f, 3.1f, 58.4f, 1650f, 7f, 22.4f, 17.5f)}) {
             ScaleBleManager.getInstance().onMeasure(defective);
+            assertEquals(string(R.string.msg_defective_weighing), ShadowToast.getTextOfLatestToast());
             scale.findViewById(R.id.btn_save).performClick();
             assertEquals(string(R.string.msg_error_weighing), ShadowToast.getTextOfLatestToast());
         }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -77,6 +78,15 @@ public class SurveyLauncherActivityTest {
         assertEquals("¿Qué tal el monitor?", list.get(0).text);
         // unticking fatal opened nothing more
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void toolbarTitleIsScaledOnceOnADenseScreen() throws Exception {
+        server();
+        SurveyLauncherActivity activity = open("token-lucia", "1001");
+        assertEquals(activity.getResources().getDimension(R.dimen.sizeTitleToolbar),
+                ((TextView) activity.findViewById(R.id.toolbar_title)).getTextSize(), 0.01f);
     }
 
     @Test

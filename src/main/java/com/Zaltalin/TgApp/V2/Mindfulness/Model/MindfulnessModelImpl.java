@@ -48,7 +48,7 @@ public class MindfulnessModelImpl implements IMindfulnessModel, IGetMindfulnessC
     public void processDataMindfulness(JSONObject response) {
         try {
             // Clearing first makes a refetch replace the list instead of appending to it. If
-            // parsing throws, the listener is not called and the list may be only partly filled.
+            // parsing throws, the error listener is called and the list may be only partly filled.
             itemsMindfulness.clear();
             // The array is read under the literal key "[]"; any other response shape throws
             // JSONException.
@@ -60,6 +60,7 @@ public class MindfulnessModelImpl implements IMindfulnessModel, IGetMindfulnessC
             listener.onSuccessGetItemsMindfulness(itemsMindfulness);
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.onErrorGetItemsMindfulness();
         }
     }
 

@@ -38,6 +38,10 @@ public class SplashScreen extends TgBaseActivity implements ISplashScreen {
      */
     private final static long SPLASH_SCREEN_DELAY = 2000;
     private ISplashScreenPresenter presenter;
+    /**
+     * Runs the timed navigations; cancelled when this screen is destroyed.
+     */
+    private final Timer timer = new Timer();
 
     @BindView(R.id.progressBar_CargaDatos) ProgressBar progressBar_CargaDatos;
 
@@ -122,7 +126,7 @@ public class SplashScreen extends TgBaseActivity implements ISplashScreen {
                 finish();
             }
         };
-        new Timer().schedule(task, SPLASH_SCREEN_DELAY);
+        timer.schedule(task, SPLASH_SCREEN_DELAY);
     }
     @Override
     public void navigateToTutorialLogin(){
@@ -137,7 +141,7 @@ public class SplashScreen extends TgBaseActivity implements ISplashScreen {
                     overridePendingTransition(R.anim.left_in,R.anim.left_out);
                 }//run()
             };
-            new Timer().schedule(task, SPLASH_SCREEN_DELAY);
+            timer.schedule(task, SPLASH_SCREEN_DELAY);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,7 +163,7 @@ public class SplashScreen extends TgBaseActivity implements ISplashScreen {
             }
         };
         if (fakeDelay){
-            new Timer().schedule(task, SPLASH_SCREEN_DELAY);
+            timer.schedule(task, SPLASH_SCREEN_DELAY);
         } else {
             task.run();
         }
@@ -185,7 +189,7 @@ public class SplashScreen extends TgBaseActivity implements ISplashScreen {
             }
         };
         // The splash is not finished on this route.
-        new Timer().schedule(task, SPLASH_SCREEN_DELAY);
+        timer.schedule(task, SPLASH_SCREEN_DELAY);
     }
     @Override
     public void navigateToMainActivity(boolean existeEvo, boolean existeTg, String TAGLogin){
@@ -260,6 +264,7 @@ public class SplashScreen extends TgBaseActivity implements ISplashScreen {
     public void onDestroy() {
         // The presenter is set in onCreate, so it exists here whenever onCreate completed.
         presenter.onDestroy();
+        timer.cancel();
         super.onDestroy();
     }
 }

@@ -251,10 +251,10 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
             addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), weighings.getDateScale());
 
             // These are text comparisons, so they depend on the exact strings produced by
-            // decimalFormat, for example "-1,0". When muscle mass formats as "-1,0", the
-            // defective-weighing message is sent instead of the rows.
+            // decimalFormat, for example "-1,0". When muscle mass formats as "-1,0", or fat as
+            // "-1,0" or "0,0", the defective-weighing message is sent instead of the rows.
             if ((!weighings.getMassMuscle().equals("-1,0") && !weighings.getMassFat().equals("-1,0"))
-                    || (!weighings.getMassMuscle().equals("-1,0") && !weighings.getMassFat().equals("0,0"))) {
+                    && (!weighings.getMassMuscle().equals("-1,0") && !weighings.getMassFat().equals("0,0"))) {
                 clearWeighingsArray();
                 addHeaderGraphic(measureResult.getWeight(), measureResult.getWeightUnit(), weighings.getDateScale());
                 addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), weighings.getDateScale());
@@ -288,7 +288,8 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
     @Override
     public void sendWeighing(Weighings weighings) {
 
-        if ((!weighings.getMassMuscle().equals("-1,0")) && (!weighings.getMassFat().equals("-1,0"))) {
+        if ((!weighings.getMassMuscle().equals("-1,0")) && (!weighings.getMassFat().equals("-1,0"))
+                && (!weighings.getMassFat().equals("0,0"))) {
             if (sendWeighingApiCallManager != null) {
                 sendWeighingApiCallManager.sendWeighing(this, weighings);
             }
