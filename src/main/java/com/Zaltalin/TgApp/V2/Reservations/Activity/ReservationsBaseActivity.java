@@ -25,7 +25,7 @@ public abstract class ReservationsBaseActivity extends TgBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reservations);
-        btnCancel = (Button) findViewById(R.id.btn_cancelReservations);
+        btnCancel = findViewById(R.id.btn_cancelReservations);
         setToolbar();
         setFont();
     }
@@ -41,7 +41,7 @@ public abstract class ReservationsBaseActivity extends TgBaseActivity {
     }
 
     public void setToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.txt_reservations);
         setSupportActionBar(toolbar);
     }

@@ -36,10 +36,10 @@ public class ReservationsWithoutPostsActivity extends ReservationsBaseActivity i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tvMessage = (TextView) findViewById(R.id.tv_message);
-        gridPosts = (GridView) findViewById(R.id.grid_posts);
-        pbPlaces = (ProgressBar) findViewById(R.id.pb_places);
-        btnAccept = (Button) findViewById(R.id.btn_accept);
+        tvMessage = findViewById(R.id.tv_message);
+        gridPosts = findViewById(R.id.grid_posts);
+        pbPlaces = findViewById(R.id.pb_places);
+        btnAccept = findViewById(R.id.btn_accept);
         presenter = createPresenter();
         Intent intent = getIntent();
         presenter.onCreate((ArrayList) intent.getSerializableExtra(EXTRA_ITEMS), intent.getStringExtra(EXTRA_DAY),

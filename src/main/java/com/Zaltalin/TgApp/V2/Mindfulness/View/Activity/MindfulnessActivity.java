@@ -28,10 +28,10 @@ public class MindfulnessActivity extends TgBaseActivity implements IMindfulness 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mindfulness);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.txt_mindfulness);
         setSupportActionBar(toolbar);
-        listView = (ListView) findViewById(R.id.list_mindfulness);
+        listView = findViewById(R.id.list_mindfulness);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

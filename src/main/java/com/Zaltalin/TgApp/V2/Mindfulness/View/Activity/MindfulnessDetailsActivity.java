@@ -37,8 +37,8 @@ public class MindfulnessDetailsActivity extends TgBaseActivity implements IMindf
 
     @Override
     public void initComponents() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        listView = (ListView) findViewById(R.id.list_mindfulness);
+        toolbar = findViewById(R.id.toolbar);
+        listView = findViewById(R.id.list_mindfulness);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -98,7 +98,7 @@ public class SurveyLauncherActivity extends TgBaseActivity implements ISurveyLau
 
     // Metodo que inicializa el toolbar
     private void setToolbar() {
-        TextView titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView titleToolbar = toolbar.findViewById(R.id.toolbar_title);
         titleToolbar.setText(getResources().getString(R.string.txt_survey).toUpperCase());
         titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
         // The title is left empty so that only the custom toolbar_title text appears in the

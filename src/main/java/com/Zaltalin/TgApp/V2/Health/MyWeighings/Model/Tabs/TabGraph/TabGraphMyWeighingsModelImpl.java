@@ -85,7 +85,7 @@ public class TabGraphMyWeighingsModelImpl implements ITabGraphMyWeighingsModel, 
             // Weighings objects rather than maps.
             listType = new TypeToken<ArrayList<Weighings>>() {
             }.getType();
-            this.itemsMyWeighings = (ArrayList<Weighings>) gson.fromJson(jsonArray.toString(), listType);
+            this.itemsMyWeighings = gson.fromJson(jsonArray.toString(), listType);
             if (listener != null) {
                 listener.onGetWeighingsSuccess(itemsMyWeighings);
             }

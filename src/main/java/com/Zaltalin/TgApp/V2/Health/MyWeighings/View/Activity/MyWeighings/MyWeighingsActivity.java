@@ -33,12 +33,12 @@ public class MyWeighingsActivity extends TgBaseActivity implements IMyWeighings 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_weighings);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.txt_my_weighings);
         setSupportActionBar(toolbar);
-        layoutMyWeighings = (LinearLayout) findViewById(R.id.layout_my_weighings);
-        layoutGraph = (LinearLayout) findViewById(R.id.layout_graph);
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        layoutMyWeighings = findViewById(R.id.layout_my_weighings);
+        layoutGraph = findViewById(R.id.layout_graph);
+        TabLayout tabs = findViewById(R.id.tabs);
         tabs.addTab(tabs.newTab().setText(R.string.txt_my_weighings));
         tabs.addTab(tabs.newTab().setText(R.string.txt_graph));
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

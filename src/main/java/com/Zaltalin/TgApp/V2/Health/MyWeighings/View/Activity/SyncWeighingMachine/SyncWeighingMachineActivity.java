@@ -28,11 +28,11 @@ public class SyncWeighingMachineActivity extends TgBaseActivity implements ISync
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sync_weighing_machine);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.txt_new_weighings);
         setSupportActionBar(toolbar);
-        tvScaleName = (TextView) findViewById(R.id.tv_scale_name);
-        layoutWeighing = (LinearLayout) findViewById(R.id.layout_weighing);
+        tvScaleName = findViewById(R.id.tv_scale_name);
+        layoutWeighing = findViewById(R.id.layout_weighing);
         btnSave = findViewById(R.id.btn_save);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override

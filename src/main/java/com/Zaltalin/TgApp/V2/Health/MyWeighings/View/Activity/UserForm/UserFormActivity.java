@@ -38,11 +38,11 @@ public class UserFormActivity extends TgBaseActivity implements IUserForm {
 
     @Override
     public void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        segmentGender = (RadioGroup) findViewById(R.id.segment_text_gender);
-        segmentActivityType = (RadioGroup) findViewById(R.id.segment_text_activity_type);
-        etAge = (EditText) findViewById(R.id.et_age);
-        etHeight = (EditText) findViewById(R.id.et_height);
+        toolbar = findViewById(R.id.toolbar);
+        segmentGender = findViewById(R.id.segment_text_gender);
+        segmentActivityType = findViewById(R.id.segment_text_activity_type);
+        etAge = findViewById(R.id.et_age);
+        etHeight = findViewById(R.id.et_height);
         btnSave = findViewById(R.id.btn_save);
     }
 
