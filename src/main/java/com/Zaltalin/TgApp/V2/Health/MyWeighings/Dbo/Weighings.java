@@ -6,6 +6,10 @@ import com.google.gson.annotations.SerializedName;
  * One weighing, under the keys the server lists it with (those SendWeighingApiCallManager sends).
  */
 public class Weighings {
+    /**
+     * Weighing type of a weighing made with the Bluetooth scale.
+     */
+    public static final int WEIGHING_TYPE_DEVICE = 5;
     @SerializedName("Id")
     private int id;
     @SerializedName("TipoPesaje")

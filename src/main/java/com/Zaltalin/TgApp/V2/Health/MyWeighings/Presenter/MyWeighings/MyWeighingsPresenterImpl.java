@@ -26,10 +26,6 @@ import java.util.ArrayList;
 public class MyWeighingsPresenterImpl implements ITabMyWeighingsModel.onFinishedListener,
         ITabGraphMyWeighingsModel.onFinishedListener, IGetMyWeighingsCallback {
     private static final String TASK_GET_LAST_WEIGHING = "get_last_weighing";
-    /**
-     * Weighing type of a weighing made with the Bluetooth scale.
-     */
-    private static final int WEIGHING_TYPE_DEVICE = 5;
     private IMyWeighings view; // (nullable)
     private final ITabMyWeighingsModel model = new TabMyWeighingsModelImpl(this);
     private final ITabGraphMyWeighingsModel graphModel = new TabGraphMyWeighingsModelImpl(this);
@@ -75,7 +71,7 @@ public class MyWeighingsPresenterImpl implements ITabMyWeighingsModel.onFinished
             model.clearWeighingsArray();
             model.addHeaderGraphic(UnitsFunctions.formatDecimal(last.getWeight()), model.getWeightUnit(), last.getDateScale());
             model.addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), last.getDateScale());
-            if (last.getWeighingType() == WEIGHING_TYPE_DEVICE) {
+            if (last.getWeighingType() == Weighings.WEIGHING_TYPE_DEVICE) {
                 model.addCategoriesWeighingsDevice(last);
             } else {
                 model.addCategoriesWeighingTanita(last);

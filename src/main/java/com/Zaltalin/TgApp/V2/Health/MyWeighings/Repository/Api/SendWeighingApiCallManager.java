@@ -89,7 +89,7 @@ public class SendWeighingApiCallManager implements ISendWeighingCallManager {
         medida.put("BasculaJSON", "{protein:" + UnitsFunctions.formatDecimal(weighing.getProtein()) + "}");
         medida.put("PesajeBascula", "1");
         medida.put("IdMonitorValidacionTarea", 0);
-        medida.put("TipoPesaje", 5);
+        medida.put("TipoPesaje", Weighings.WEIGHING_TYPE_DEVICE);
 
         params.put("Medida", medida);
 

@@ -76,14 +76,13 @@ public class TabGraphMyWeighingsModelImpl implements ITabGraphMyWeighingsModel, 
      */
     private void processWeighings(JSONObject jsonObject) {
         try {
-            Type listType;
             // The aaData content is re-read as a JSON array and serialized again, so Gson gets
             // plain JSON text to map.
             WeighingHistory weighingHistory = new WeighingHistory(jsonObject);
             JSONArray jsonArray = new JSONArray(weighingHistory.getAaData());
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // Weighings objects rather than maps.
-            listType = new TypeToken<ArrayList<Weighings>>() {
+            Type listType = new TypeToken<ArrayList<Weighings>>() {
             }.getType();
             this.itemsMyWeighings = gson.fromJson(jsonArray.toString(), listType);
             if (listener != null) {

@@ -151,7 +151,7 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
     public ArrayList<Object> getItemsProcessedWeighings() {
         // Returns the live list rather than a copy, so later clears and additions are visible to
         // whoever holds it.
-        return objectsWeighings != null ? objectsWeighings : null;
+        return objectsWeighings;
     }
 
     @Override
@@ -161,9 +161,7 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
         // Bluetooth id derived from "00001" are fixed values.
         ScaleUser scaleUser = ScaleUser.getUser();
         scaleUser.setUid(1);
-        String id = "00001";
-        String mac = ScaleUser.toBtId(id);
-        scaleUser.setBtId(mac);
+        scaleUser.setBtId(ScaleUser.toBtId("00001"));
         // Age and height come from the saved user form. Integer.parseInt throws if either value is
         // missing or not a whole number.
         scaleUser.setAge(Integer.parseInt(getAge()));
@@ -215,9 +213,7 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
 
         try {
             weighings = new Weighings();
-            // Weighing type 5 marks the record as coming from this measurement path.
-            weighings.setWeighingType(5);
-            weighings.setId(weighings.getId());
+            weighings.setWeighingType(Weighings.WEIGHING_TYPE_DEVICE);
 
             Date date = null;
             try {
@@ -246,15 +242,11 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
             addHeaderGraphic(measureResult.getWeight(), measureResult.getWeightUnit(), weighings.getDateScale());
             addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), weighings.getDateScale());
 
-            clearWeighingsArray();
-            addHeaderGraphic(measureResult.getWeight(), measureResult.getWeightUnit(), weighings.getDateScale());
-            addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), weighings.getDateScale());
-
             // These are text comparisons, so they depend on the exact strings produced by
             // decimalFormat, for example "-1,0". When muscle mass formats as "-1,0", or fat as
             // "-1,0" or "0,0", the defective-weighing message is sent instead of the rows.
-            if ((!weighings.getMassMuscle().equals("-1,0") && !weighings.getMassFat().equals("-1,0"))
-                    && (!weighings.getMassMuscle().equals("-1,0") && !weighings.getMassFat().equals("0,0"))) {
+            if (!weighings.getMassMuscle().equals("-1,0") && !weighings.getMassFat().equals("-1,0")
+                    && !weighings.getMassFat().equals("0,0")) {
                 clearWeighingsArray();
                 addHeaderGraphic(measureResult.getWeight(), measureResult.getWeightUnit(), weighings.getDateScale());
                 addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), weighings.getDateScale());
@@ -313,12 +305,12 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
     @Override
     public void onSendWeighingSuccess(JSONObject jsonObject) {
         if (listener != null) {
-            cleatCacheGraphicTab();
+            clearCacheGraphicTab();
             listener.onSendWeighingSuccess();
         }
     }
 
-    private void cleatCacheGraphicTab() {
+    private void clearCacheGraphicTab() {
         CacheTabGraphic.setCacheTabGrafic(false);
     }
 
@@ -330,7 +322,7 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
     @Override
     public Weighings getWeighingObject() {
         // Returns null until a measurement has been received.
-        return weighings != null ? weighings : null;
+        return weighings;
     }
 
 
