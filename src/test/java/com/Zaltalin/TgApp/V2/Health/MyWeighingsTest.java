@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3 to 6: the user form, the scale screen, the "my weighings" tab and the graph tab.
+ * The user form, the scale screen, the "my weighings" tab and the graph tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWeighingsTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the member's pending survey, its five faces, unsubscribing and the error.
+ * The member's pending survey, its five faces, unsubscribing and the error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyLauncherActivityTest {

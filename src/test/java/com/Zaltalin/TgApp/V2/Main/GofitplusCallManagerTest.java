@@ -13,7 +13,7 @@ import static com.Zaltalin.TgApp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 8: the member's link to an external app, as the main menu asks for it.
+ * The member's link to an external app, as the main menu asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GofitplusCallManagerTest {

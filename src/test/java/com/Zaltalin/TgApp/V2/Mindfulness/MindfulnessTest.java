@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the programmes, a programme's items, and an item's video.
+ * The programmes, a programme's items, and an item's video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MindfulnessTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9 to 11: booking and cancelling a class with posts, without posts, and from the history.
+ * Booking and cancelling a class with posts, without posts, and from the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationsTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the launcher activity routes a staff member, a member, or nobody.
+ * The launcher activity routes a staff member, a member, or nobody.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: the week selector shows a week, reports a tapped day, and moves to a picked date's week.
+ * The week selector shows a week, reports a tapped day, and moves to a picked date's week.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarWeekSelectorTest {

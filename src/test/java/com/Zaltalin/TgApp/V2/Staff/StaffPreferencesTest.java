@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Jobs 12 and 13: the staff login and the staff menu flags in their preferences.
+ * The staff login and the staff menu flags in their preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffPreferencesTest {

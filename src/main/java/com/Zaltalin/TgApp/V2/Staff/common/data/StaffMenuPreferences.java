@@ -112,14 +112,14 @@ public class StaffMenuPreferences {
     }
 
     public static boolean hasValidationAnyEmployee() {
-        boolean VALIDATION_ANY_EMPLOYEE_FLAG = false;
+        boolean validationAnyEmployeeFlag = false;
         try {
-            VALIDATION_ANY_EMPLOYEE_FLAG = ClassApplication.getContext().getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
+            validationAnyEmployeeFlag = ClassApplication.getContext().getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
                     .getBoolean(VALIDATION_ANY_EMPLOYEE_PREF_KEY, VALIDATION_ANY_EMPLOYEE_DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return VALIDATION_ANY_EMPLOYEE_FLAG;
+        return validationAnyEmployeeFlag;
     }
 
     /**
@@ -127,14 +127,14 @@ public class StaffMenuPreferences {
      * report true.
      */
     public static int getMemberIdentificationType() {
-        int MEMBER_IDENTIFICATION_TYPE = MEMBER_IDENTIFICATION_TYPE_BOTH;
+        int memberIdentificationType = MEMBER_IDENTIFICATION_TYPE_BOTH;
         try {
-            MEMBER_IDENTIFICATION_TYPE = ClassApplication.getContext().getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
+            memberIdentificationType = ClassApplication.getContext().getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
                     .getInt(MEMBER_IDENTIFICATION_TYPE_PREF_KEY, MEMBER_IDENTIFICATION_TYPE_BOTH);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return MEMBER_IDENTIFICATION_TYPE;
+        return memberIdentificationType;
     }
 
     public static boolean hasSearchMemberIdentification() {
@@ -149,27 +149,27 @@ public class StaffMenuPreferences {
     }
 
     public static boolean hasIsActivateMenuOnlyLoyalty() {
-        boolean IS_ACTIVATE_MENU_ONLY_LOYALTY = false;
+        boolean activateMenuOnlyLoyaltyFlag = false;
         try {
-            IS_ACTIVATE_MENU_ONLY_LOYALTY = ClassApplication.getContext().getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
+            activateMenuOnlyLoyaltyFlag = ClassApplication.getContext().getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
                     .getBoolean(IS_ACTIVATE_MENU_ONLY_LOYALTY_KEY, IS_ACTIVATE_MENU_ONLY_LOYALTY_DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return IS_ACTIVATE_MENU_ONLY_LOYALTY;
+        return activateMenuOnlyLoyaltyFlag;
     }
 
     public static boolean hasAssistance() {
         // Unlike the other flags, assistance defaults to true, both when it is unset and when
         // reading it fails.
-        boolean IS_ASSITANCE_VALID = true;
+        boolean assistanceFlag = true;
         try {
-            IS_ASSITANCE_VALID = ClassApplication.getContext().getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
+            assistanceFlag = ClassApplication.getContext().getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
                     .getBoolean(ASSISTANCE_PREF_KEY, ASSISTANCE_PREF_DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return IS_ASSITANCE_VALID;
+        return assistanceFlag;
     }
 
 }

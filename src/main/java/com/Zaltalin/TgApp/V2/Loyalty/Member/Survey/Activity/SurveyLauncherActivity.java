@@ -256,17 +256,14 @@ public class SurveyLauncherActivity extends TgBaseActivity implements ISurveyLau
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
         switch (item.getItemId()) {
             // The toolbar up arrow closes the screen in the same way as the back button.
             case android.R.id.home:
                 finish();
-                flag = true;
-                break;
+                return true;
             default:
-                flag = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return flag;
     }
 
     /**
