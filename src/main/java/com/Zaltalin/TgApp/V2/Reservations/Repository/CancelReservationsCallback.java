@@ -21,44 +21,44 @@ public class CancelReservationsCallback implements VolleyRequest.IRequestCallbac
         this.callback = callback;
     }
 
-    private void processBookActivity(JSONObject response) throws JSONException{
+    private void processCancelBook(JSONObject response) throws JSONException{
         // A missing "Result" key makes getString throw JSONException, which onRequestSuccess turns
         // into onCancelBookError.
-        String Result = response.getString("Result");
-        if(Result.equals("0")){
+        String result = response.getString("Result");
+        if(result.equals("0")){
             callback.onCancelBookSuccess();
         }
-        else if(Result.equals("401")){
+        else if(result.equals("401")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_401));
         }
-        else if(Result.equals("402")){
+        else if(result.equals("402")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_402));
         }
-        else if(Result.equals("403")){
+        else if(result.equals("403")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_403));
         }
-        else if(Result.equals("405")){
+        else if(result.equals("405")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_405));
         }
-        else if(Result.equals("406")){
+        else if(result.equals("406")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_406));
         }
-        else if(Result.equals("407")){
+        else if(result.equals("407")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_407));
         }
-        else if(Result.equals("408")){
+        else if(result.equals("408")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_408));
         }
-        else if(Result.equals("409")){
+        else if(result.equals("409")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_409));
         }
-        else if(Result.equals("410")){
+        else if(result.equals("410")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_410));
         }
-        else if(Result.equals("411")){
+        else if(result.equals("411")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_411));
         }
-        else if(Result.equals("415")){
+        else if(result.equals("415")){
             callback.onErrorCodeBook(ClassApplication.getContext().getResources().getString(R.string.msg_error_415));
         } else {
             // Codes with no branch of their own, such as "404" or "412" to "414", fall through to
@@ -72,7 +72,7 @@ public class CancelReservationsCallback implements VolleyRequest.IRequestCallbac
         // The catch also covers exceptions thrown by the callback methods themselves, so
         // onCancelBookError can follow a success or error call that has already run.
         try{
-            processBookActivity(response);
+            processCancelBook(response);
         } catch (Exception e){
             e.printStackTrace();
             callback.onCancelBookError();

@@ -21,8 +21,8 @@ public class GetPlacesCallback implements VolleyRequest.IRequestCallback {
      */
     private void processGetPlaces(JSONObject response) throws JSONException{
         String responseString = response.getString("d");
-        String Result = response.getString("Result");
-        if(Result.equals("0")){
+        String result = response.getString("Result");
+        if(result.equals("0")){
             // The "d" value is passed on as a raw string; parsing is left to the receiver.
             callback.onGetPlacesSuccess(responseString);
         } else {

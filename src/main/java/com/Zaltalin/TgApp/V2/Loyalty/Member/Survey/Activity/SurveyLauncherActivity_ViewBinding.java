@@ -27,19 +27,19 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
    * Each of these fields keeps a view that received a listener, so unbind() can detach that
    * listener later.
    */
-  private View view2131296522;
+  private View checkEncuestaFatalView;
 
-  private View view2131296524;
+  private View checkEncuestaMalView;
 
-  private View view2131296525;
+  private View checkEncuestaSatisfechoView;
 
-  private View view2131296521;
+  private View checkEncuestaBienView;
 
-  private View view2131296523;
+  private View checkEncuestaGenialView;
 
-  private View view2131296447;
+  private View btnSubscribeUnsubscribeView;
 
-  private View view2131296443;
+  private View btnSkipView;
 
   @UiThread
   public SurveyLauncherActivity_ViewBinding(SurveyLauncherActivity target) {
@@ -62,7 +62,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     // the same checkbox.
     view = Utils.findRequiredView(source, R.id.check_encuesta_fatal, "field 'check_encuesta_fatal' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_fatal = Utils.castView(view, R.id.check_encuesta_fatal, "field 'check_encuesta_fatal'", CheckBox.class);
-    view2131296522 = view;
+    checkEncuestaFatalView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -73,7 +73,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_encuesta_mal, "field 'check_encuesta_mal' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_mal = Utils.castView(view, R.id.check_encuesta_mal, "field 'check_encuesta_mal'", CheckBox.class);
-    view2131296524 = view;
+    checkEncuestaMalView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -82,7 +82,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_encuesta_satisfecho, "field 'check_encuesta_satisfecho' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_satisfecho = Utils.castView(view, R.id.check_encuesta_satisfecho, "field 'check_encuesta_satisfecho'", CheckBox.class);
-    view2131296525 = view;
+    checkEncuestaSatisfechoView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -91,7 +91,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_encuesta_bien, "field 'check_encuesta_bien' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_bien = Utils.castView(view, R.id.check_encuesta_bien, "field 'check_encuesta_bien'", CheckBox.class);
-    view2131296521 = view;
+    checkEncuestaBienView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -100,7 +100,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_encuesta_genial, "field 'check_encuesta_genial' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_genial = Utils.castView(view, R.id.check_encuesta_genial, "field 'check_encuesta_genial'", CheckBox.class);
-    view2131296523 = view;
+    checkEncuestaGenialView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -115,7 +115,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     target.pb_sync = Utils.findRequiredViewAsType(source, R.id.pb_sync, "field 'pb_sync'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.btn_subscribe_unsubscribe, "field 'btn_subscribe_unsubscribe' and method 'onSubscribeUnsubscribeClick'");
     target.btn_subscribe_unsubscribe = Utils.castView(view, R.id.btn_subscribe_unsubscribe, "field 'btn_subscribe_unsubscribe'", Button.class);
-    view2131296447 = view;
+    btnSubscribeUnsubscribeView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so a double tap does not call the presenter twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -126,7 +126,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_skip, "field 'btn_skip' and method 'onSkipClick'");
     target.btn_skip = Utils.castView(view, R.id.btn_skip, "field 'btn_skip'", Button.class);
-    view2131296443 = view;
+    btnSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,19 +162,19 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     target.btn_subscribe_unsubscribe = null;
     target.btn_skip = null;
 
-    ((CompoundButton) view2131296522).setOnCheckedChangeListener(null);
-    view2131296522 = null;
-    ((CompoundButton) view2131296524).setOnCheckedChangeListener(null);
-    view2131296524 = null;
-    ((CompoundButton) view2131296525).setOnCheckedChangeListener(null);
-    view2131296525 = null;
-    ((CompoundButton) view2131296521).setOnCheckedChangeListener(null);
-    view2131296521 = null;
-    ((CompoundButton) view2131296523).setOnCheckedChangeListener(null);
-    view2131296523 = null;
-    view2131296447.setOnClickListener(null);
-    view2131296447 = null;
-    view2131296443.setOnClickListener(null);
-    view2131296443 = null;
+    ((CompoundButton) checkEncuestaFatalView).setOnCheckedChangeListener(null);
+    checkEncuestaFatalView = null;
+    ((CompoundButton) checkEncuestaMalView).setOnCheckedChangeListener(null);
+    checkEncuestaMalView = null;
+    ((CompoundButton) checkEncuestaSatisfechoView).setOnCheckedChangeListener(null);
+    checkEncuestaSatisfechoView = null;
+    ((CompoundButton) checkEncuestaBienView).setOnCheckedChangeListener(null);
+    checkEncuestaBienView = null;
+    ((CompoundButton) checkEncuestaGenialView).setOnCheckedChangeListener(null);
+    checkEncuestaGenialView = null;
+    btnSubscribeUnsubscribeView.setOnClickListener(null);
+    btnSubscribeUnsubscribeView = null;
+    btnSkipView.setOnClickListener(null);
+    btnSkipView = null;
   }
 }
