@@ -242,11 +242,8 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
             addHeaderGraphic(measureResult.getWeight(), measureResult.getWeightUnit(), weighings.getDateScale());
             addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), weighings.getDateScale());
 
-            // These are text comparisons, so they depend on the exact strings produced by
-            // decimalFormat, for example "-1,0". When muscle mass formats as "-1,0", or fat as
-            // "-1,0" or "0,0", the defective-weighing message is sent instead of the rows.
-            if (!weighings.getMassMuscle().equals("-1,0") && !weighings.getMassFat().equals("-1,0")
-                    && !weighings.getMassFat().equals("0,0")) {
+            // An incomplete measurement gets the defective-weighing message instead of the rows.
+            if (isCompleteWeighing(weighings)) {
                 clearWeighingsArray();
                 addHeaderGraphic(measureResult.getWeight(), measureResult.getWeightUnit(), weighings.getDateScale());
                 addHeaderButton(ClassApplication.getContext().getString(R.string.txt_new_weighings), weighings.getDateScale());
@@ -280,8 +277,7 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
     @Override
     public void sendWeighing(Weighings weighings) {
 
-        if ((!weighings.getMassMuscle().equals("-1,0")) && (!weighings.getMassFat().equals("-1,0"))
-                && (!weighings.getMassFat().equals("0,0"))) {
+        if (isCompleteWeighing(weighings)) {
             if (sendWeighingApiCallManager != null) {
                 sendWeighingApiCallManager.sendWeighing(this, weighings);
             }
@@ -293,6 +289,16 @@ public class TabMyWeighingsModelImpl implements ITabMyWeighingsModel, ISendWeigh
             }
         }
 
+    }
+
+    /**
+     * Text comparisons, so they depend on the exact strings produced by decimalFormat: a muscle
+     * mass of "-1,0", or a fat mass of "-1,0" or "0,0", marks a measurement the scale could not
+     * complete.
+     */
+    private boolean isCompleteWeighing(Weighings weighings) {
+        return !weighings.getMassMuscle().equals("-1,0") && !weighings.getMassFat().equals("-1,0")
+                && !weighings.getMassFat().equals("0,0");
     }
 
     @Override
